@@ -90,8 +90,6 @@ public class Main extends JavaPlugin implements Listener {
                 sender.sendMessage("§b§lNimbus §2> §7Ne moze konzola leteti :D");
             }
         }
-        // Always returning false makes Bukkit print the command's usage text from plugin.yml after
-        // every run, even a successful toggle.
-        return false;
+        return true;
     }
 }
